@@ -1,0 +1,6 @@
+EditText edittext1
+Spinner spinner1
+ImageView imageview1 #FFB0BEC5
+Button button1 Create
+Button button2 Save
+Button back Back

@@ -1,0 +1,12 @@
+Button us Guide
+Button import Import
+Button report Report
+Button anbar Stock
+Button notification Alerts
+Button sale Sale
+Button barcodereader Barcode
+Button sms SMS
+Button star Star
+Button close Close
+Button wake Wake
+Button broz Update

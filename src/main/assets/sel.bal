@@ -1,0 +1,12 @@
+EditText seledid
+Label mojod
+EditText namkala
+EditText countadded
+Button plus +
+Button mines -
+EditText gheymat
+Spinner daste
+EditText newkharidar
+Spinner kharidar
+Button okadd OK
+Button cancel Cancel

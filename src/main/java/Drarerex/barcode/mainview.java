@@ -1,0 +1,5 @@
+package Drarerex.barcode;
+
+/** Named by the other modules as a field type only. */
+public class mainview {
+}
