@@ -11,4 +11,4 @@ EditText newmoshtari
 Spinner moshtari
 EditText alert
 Button okadd OK
-Button cancel Cancel
+Button cancel Exit

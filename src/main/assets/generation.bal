@@ -1,6 +1,6 @@
 EditText edittext1
 Spinner spinner1
 ImageView imageview1 #FFB0BEC5
-Button button1 Create
+Button button1 Draw
 Button button2 Save
-Button back Back
+Button back <

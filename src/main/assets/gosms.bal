@@ -1,4 +1,4 @@
 EditText number
 EditText matn
 Button send Send
-Button cancell Cancel
+Button cancell Exit

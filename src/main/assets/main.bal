@@ -7,6 +7,6 @@ Button sale Sale
 Button barcodereader Barcode
 Button sms SMS
 Button star Star
-Button close Close
+Button close Exit
 Button wake Wake
 Button broz Update

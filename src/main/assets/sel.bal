@@ -9,4 +9,4 @@ Spinner daste
 EditText newkharidar
 Spinner kharidar
 Button okadd OK
-Button cancel Cancel
+Button cancel Exit
