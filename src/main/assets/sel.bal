@@ -1,5 +1,5 @@
 EditText seledid
-Label mojod
+Label mojod Stock
 EditText namkala
 EditText countadded
 Button plus +
