@@ -24,6 +24,11 @@ public class AddmusTest {
 		return app.<TextView>view(name).getText().toString();
 	}
 
+	/** Name, price, alert and stock, as the screen shows them. */
+	private static String product(Start app) {
+		return text(app, "namkala") + " " + text(app, "gheymat") + " " + text(app, "alert") + " " + text(app, "mojod");
+	}
+
 	private static boolean shown(Start app, String name) {
 		return app.view(name).getVisibility() == View.VISIBLE;
 	}
@@ -54,12 +59,10 @@ public class AddmusTest {
 		Start app = new Start().open().step("tap import").step("type addedid 7").step("type namkala Pen")
 				.step("type gheymat 500").step("type alert 3").step("tap okadd").step("tap import");
 		app.step("type addedid 7");
-		assertEquals("Pen 500 3 \u0645\u0648\u062c\u0648\u062f\u06cc= 1", text(app, "namkala") + " " + text(app, "gheymat") + " "
-				+ text(app, "alert") + " " + text(app, "mojod"));
+		assertEquals("Pen 500 3 \u0645\u0648\u062c\u0648\u062f\u06cc= 1", product(app));
 		assertTrue(shown(app, "newdaste") && !shown(app, "daste"));
 		app.step("type addedid 8");
-		assertEquals("   \u0645\u0648\u062c\u0648\u062f\u06cc= 0", text(app, "namkala") + " " + text(app, "gheymat") + " "
-				+ text(app, "alert") + " " + text(app, "mojod"));
+		assertEquals("   \u0645\u0648\u062c\u0648\u062f\u06cc= 0", product(app));
 		assertTrue(shown(app, "daste") && !shown(app, "newdaste"));
 	}
 

@@ -49,9 +49,10 @@ public class Start {
 		show("start");
 		int number = 0;
 		for (String step : System.getProperty("steps", "").split(";")) {
-			if (!step.isBlank()) {
-				step(step.trim());
-				show(++number + ": " + step.trim());
+			step = step.trim();
+			if (!step.isEmpty()) {
+				step(step);
+				show(++number + ": " + step);
 			}
 		}
 	}
