@@ -24,12 +24,19 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	/** Plain digits, with no grouping, so that the text parses back as a number. */
+	/** The number with its thousands grouped, as in 1,000. */
 	public static String NumberFormat(double number, int minimumIntegers, int maximumFractions) {
-		DecimalFormat format = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.US));
+		return NumberFormat2(number, minimumIntegers, maximumFractions, 0, true);
+	}
+
+	/** The number, its thousands grouped only where groupingUsed is true. */
+	public static String NumberFormat2(double number, int minimumIntegers, int maximumFractions, int minimumFractions,
+			boolean groupingUsed) {
+		DecimalFormat format = new DecimalFormat("#,##0", DecimalFormatSymbols.getInstance(Locale.US));
 		format.setMinimumIntegerDigits(minimumIntegers);
 		format.setMaximumFractionDigits(maximumFractions);
-		format.setGroupingUsed(false);
+		format.setMinimumFractionDigits(minimumFractions);
+		format.setGroupingUsed(groupingUsed);
 		return format.format(number);
 	}
 
