@@ -406,6 +406,7 @@ for (int _i = 0; _i <= limit; _i++) {
 _str.setPosition(_i);
 mostCurrent._daste.Add(_str.GetString("daste"));
 }
+_str.Close();
 SQL.CursorWrapper _str2 = new SQL.CursorWrapper();
 _str2.setObject(main._sql1.ExecQuery("SELECT DISTINCT moshtari FROM anbar ORDER BY daste ASC"));
 int limit2 = _str2.getRowCount() - 1;
@@ -413,6 +414,7 @@ for (int _i = 0; _i <= limit2; _i++) {
 _str2.setPosition(_i);
 mostCurrent._moshtari.Add(_str2.GetString("moshtari"));
 }
+_str2.Close();
 // an existing product: load its stored values and show its group / customer as text
 if (main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})!= null) { 
 // The stored number is parsed as a double and then truncated to int, so a value like "5.0" becomes
@@ -511,7 +513,7 @@ public static String  _mines_click() throws Exception{
 // The minus button never takes the count below zero: from 1 it goes to 0 and then stops. The field
 // must hold a parseable number or parseDouble throws.
 if (Double.parseDouble(mostCurrent._countadded.getText())>0.0) { 
-mostCurrent._countadded.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._countadded.getText())-1.0, 0, 0)));
+mostCurrent._countadded.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._countadded.getText())-1.0, 0, 0, 0, false)));
  };
 return "";
 }
@@ -562,14 +564,17 @@ if (mostCurrent._namkala.getText().equals("")) {
 // such products can end up with the same name.
 mostCurrent._namkala.setText(BA.ObjectToCharSequence("\u06a9\u0627\u0644\u0627\u06cc "+BA.NumberToString(Common.Rnd(0, 10000))));
  };
+// The count is read before an existing row is deleted, so a count that is not a number stops the
+// save with the old row still in place.
+double _count = Double.parseDouble(Common.NumberFormat2(Double.parseDouble(mostCurrent._countadded.getText()), 0, 0, 0, false));
 // an existing row is replaced by a new one holding the summed stock
 if (main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})!= null) { 
 main._sql1.ExecNonQuery2("DELETE FROM anbar WHERE id = (?)",Common.ArrayToList(new String[]{mostCurrent._addedid.getText()}));
  };
-// The stored quantity is the entered count, rounded to a whole number by NumberFormat, plus _b,
+// The stored quantity is the entered count, rounded to a whole number by NumberFormat2, plus _b,
 // the stock already on record. For example, a count of "3" with _b = 5 stores 8.0. When the id is
 // new, _b is 0 and only the count is stored.
-main._sql1.ExecNonQuery2("INSERT INTO anbar VALUES(?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Double.parseDouble(Common.NumberFormat(Double.parseDouble(mostCurrent._countadded.getText()), 0, 0))+_b,mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,mostCurrent._alert.getText(),DateTime.Date(DateTime.getNow())}));
+main._sql1.ExecNonQuery2("INSERT INTO anbar VALUES(?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),_count+_b,mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,mostCurrent._alert.getText(),DateTime.Date(DateTime.getNow())}));
 int _a;
 // max(r) yields null on an empty trakonesh table, so _a falls back to 0 and the first transaction
 // gets r = 1. Later rows take the highest r so far plus one.
@@ -580,13 +585,13 @@ _a = 0;
  };
 // The transaction row records only the count added in this step, not the new stock total written
 // to anbar.
-main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_a+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat(Double.parseDouble(mostCurrent._countadded.getText()), 0, 0),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
+main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_a+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat2(Double.parseDouble(mostCurrent._countadded.getText()), 0, 0, 0, false),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
 mostCurrent._activity.Finish();
  };
 return "";
 }
 public static String  _plus_click() throws Exception{
-mostCurrent._countadded.setText(BA.ObjectToCharSequence(Common.NumberFormat(Double.parseDouble(mostCurrent._countadded.getText())+1.0, 0, 0)));
+mostCurrent._countadded.setText(BA.ObjectToCharSequence(Common.NumberFormat2(Double.parseDouble(mostCurrent._countadded.getText())+1.0, 0, 0, 0, false)));
 return "";
 }
 public static String  _process_globals() throws Exception{

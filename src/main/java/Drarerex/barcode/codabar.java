@@ -81,6 +81,7 @@ _result = _writer.encode(_contents,BarcodeFormat.CODABAR,_img_width,_img_height)
  } 
        catch (WriterException e) {
 e.printStackTrace();
+throw new IllegalArgumentException(e);
  }
 // RGB_565 keeps memory at 2 bytes per pixel; only black and white are ever written.
 Bitmap _bitmap = Bitmap.createBitmap(_img_width,_img_height,Bitmap.Config.RGB_565);

@@ -80,6 +80,7 @@ _result = _writer.encode(_contents,BarcodeFormat.CODE_39,_img_width,_img_height)
  } 
        catch (WriterException e) {
 e.printStackTrace();
+throw new IllegalArgumentException(e);
  }
 // RGB_565 takes 2 bytes per pixel; only black and white are written.
 Bitmap _bitmap = Bitmap.createBitmap(_img_width,_img_height,Bitmap.Config.RGB_565);

@@ -80,7 +80,7 @@ _result = _writer.encode(_contents,BarcodeFormat.DATA_MATRIX,14,14,null);
  } 
        catch (WriterException e) {
 e.printStackTrace();
-_result = null;
+throw new IllegalArgumentException(e);
  }
 int _width2 = _result.getWidth();
 int _height2 = _result.getHeight();

@@ -79,6 +79,7 @@ _result = _writer.encode(_barcode,BarcodeFormat.EAN_13,_img_width,_img_height);
  } 
        catch (WriterException e) {
 e.printStackTrace();
+throw new IllegalArgumentException(e);
  }
 // The matrix matches the bitmap's size, so the loops index it directly; RGB_565 takes 2 bytes per
 // pixel.
@@ -90,7 +91,7 @@ _bitmap.setPixel(_x,_y2,_result.get(_x,_y2) ? Color.BLACK : Color.WHITE);
  }
 return _bitmap;
 }
-// Appends the EAN-13 check digit; input of 13 or more digits gets "0" appended.
+// Appends the EAN-13 check digit to a 12-digit code; other input is passed on unchanged.
 public String  Ean13CheckSum(String _data) {
 int[] _ch = null;
 int _ciffer = 0;
@@ -98,7 +99,7 @@ int _s = 0;
 int _checksum = 0;
 _ciffer = _data.length();
 _ch = new int[_ciffer];
-if (_ciffer<13) { 
+if (_ciffer==12) { 
 for (int _i = 0;_i < _ciffer ;_i++ ) {
 // Every character must be a decimal digit, or parseInt throws NumberFormatException.
 _ch[_i] = Integer.parseInt(_data.substring(_i,_i+1));
@@ -111,6 +112,6 @@ _checksum = 10-(_s%10);
 if (_checksum==10) { 
 _checksum = 0;}
  }
-return _data+_checksum;
+return _ciffer==12 ? _data+_checksum : _data;
 }
 }

@@ -95,6 +95,7 @@ public Bitmap encodeAsBitmap(String contents, int width, int height)
     catch (WriterException e)
     {
         e.printStackTrace();
+        throw new IllegalArgumentException(e);
     }
 
     // The bitmap takes the requested size, and the loops read the matrix over that same width and
@@ -110,7 +111,7 @@ public Bitmap encodeAsBitmap(String contents, int width, int height)
     }
     return bitmap;
 }
-// Appends the EAN-8 check digit to a 7-digit code; longer input gets a trailing 0.
+// Appends the EAN-8 check digit to a 7-digit code; other input is passed on unchanged.
 public String Ean8CheckSum(String mainStr)
 {
     int CheckSum = 0;
@@ -118,15 +119,14 @@ public String Ean8CheckSum(String mainStr)
     int iOdd = 0;
     int imainStr = mainStr.length();
     int[] str = new int[imainStr];
-    if (mainStr.length() < 8)
+    if (imainStr == 7)
     {
         for (int i = 0; i < imainStr; i++)
         {
             str[i] = Integer.parseInt(mainStr.substring(i, 0 + i + 1));
         }
 
-        // Index 6 must exist, so input under 8 characters must be exactly 7 digits; fewer throws,
-        // and a non-digit fails the parse above.
+        // A non-digit fails the parse above.
         iOdd = str[0]+str[2]+str[4]+str[6];
         iEven = str[1]+str[3]+str[5];
 
@@ -139,7 +139,7 @@ public String Ean8CheckSum(String mainStr)
         }
         CheckSum=modulo;
     }
-    return mainStr + CheckSum;
+    return imainStr == 7 ? mainStr + CheckSum : mainStr;
 
 }
 }

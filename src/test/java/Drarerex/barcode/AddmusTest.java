@@ -2,6 +2,7 @@ package Drarerex.barcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -70,6 +71,23 @@ public class AddmusTest {
 	public void minesStopsAtZero() throws Exception {
 		Start app = new Start().open().step("tap import").step("tap mines").step("tap mines");
 		assertEquals("0", text(app, "countadded"));
+	}
+
+	@Test
+	public void aCountPastAThousandStaysANumberThatTheButtonsAndTheSaveRead() throws Exception {
+		Start app = new Start().open().step("tap import").step("type addedid 3").step("type countadded 999");
+		app.step("tap plus").step("tap plus").step("tap mines");
+		assertEquals("1000", text(app, "countadded"));
+		app.step("tap okadd");
+		assertEquals("1000.0 1000", query("SELECT (SELECT number FROM anbar) || ' ' || (SELECT number FROM trakonesh)"));
+	}
+
+	@Test
+	public void aCountThatIsNotANumberStopsTheSaveAndKeepsTheProduct() throws Exception {
+		Start app = new Start().open().step("tap import").step("type addedid 4").step("type namkala Pen").step("tap okadd");
+		app.step("tap import").step("type addedid 4").step("type countadded");
+		assertThrows(NumberFormatException.class, () -> app.step("tap okadd"));
+		assertEquals("4 Pen 1.0", query("SELECT group_concat(id || ' ' || name || ' ' || number) FROM anbar"));
 	}
 
 	@Test

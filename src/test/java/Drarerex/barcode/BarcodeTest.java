@@ -62,6 +62,13 @@ public class BarcodeTest {
 	}
 
 	@Test
+	public void eanCodesThatHoldTheirCheckDigitAreDrawnAsTheyAre() throws Exception {
+		Start app = generator();
+		assertEquals("4006381333931", decode(draw(app, 5, "4006381333931")));
+		assertEquals("12345670", decode(draw(app, 6, "12345670")));
+	}
+
+	@Test
 	public void eachOtherFormatDecodesBack() throws Exception {
 		Start app = generator();
 		assertEquals("Aztec text", decode(draw(app, 0, "Aztec text")));
@@ -89,5 +96,13 @@ public class BarcodeTest {
 		Bitmap after = draw(app, 5, "40063813339A");
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("NumberFormatException"));
 		assertSame(shown, after);
+	}
+
+	@Test
+	public void anEanCodeTooShortShowsTheEncodersLengthError() throws Exception {
+		Start app = generator().step("type edittext1 12345").step("pick spinner1 5").step("tap button1");
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("should be 12 or 13 digits"));
+		app.step("pick spinner1 6").step("tap button1");
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("should be 7 or 8 digits"));
 	}
 }
