@@ -585,7 +585,7 @@ _a = 0;
  };
 // The transaction row records only the count added in this step, not the new stock total written
 // to anbar.
-main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_a+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat2(Double.parseDouble(mostCurrent._countadded.getText()), 0, 0, 0, false),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
+main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_a+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat2(_count, 0, 0, 0, false),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
 mostCurrent._activity.Finish();
  };
 return "";
