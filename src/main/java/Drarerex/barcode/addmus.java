@@ -2,6 +2,7 @@ package Drarerex.barcode;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -127,7 +128,7 @@ if (this == mostCurrent) {
 processBA.setActivityPaused(false);
 BA.LogInfo("** Activity (addmus) Resume **");
 processBA.raiseEvent(null, "activity_resume");
-if (Build.VERSION.SDK_INT >= 11) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 try {
 // invoked reflectively so the call also compiles against old API levels
 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
@@ -171,11 +172,10 @@ MenuItem menuItem = menu.add(item.title);
 if (item.drawable != null) {
 menuItem.setIcon(item.drawable);
 }
-if (Build.VERSION.SDK_INT >= 11) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 try {
 if (item.addToBar) {
-// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 }
 } catch (Exception e) {
 e.printStackTrace();
@@ -245,7 +245,7 @@ onKeySubExist = processBA.subExists("activity_keypress");
 }
 if (onKeySubExist) {
 // the back key is handled asynchronously on newer devices
-if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 HandleKeyDelayed delayed = new HandleKeyDelayed();
 delayed.kc = keyCode;
 BA.handler.post(delayed);
@@ -350,9 +350,8 @@ processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 for (int index = 0; index < permissions.length; index++) {
-// A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised for each requested
-// permission.
-Object[] args = {permissions[index], grantResults[index] == 0};
+// One event is raised for each requested permission.
+Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
 processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
 }
 }
@@ -632,10 +631,10 @@ public boolean runDirectly(int keyCode) {
 boolean handled = false;
 Boolean result = (Boolean) addmus.processBA.raiseEvent2(addmus.this._activity, false, "activity_keypress", false,
 keyCode);
-// Only an explicit false lets the key pass through. For the back key (4) the activity then
-// finishes itself and the key counts as handled.
+// Only an explicit false lets the key pass through. For the back key the activity then finishes
+// itself and the key counts as handled.
 if (result != null && !result) {
-if (keyCode == 4) {
+if (keyCode == KeyEvent.KEYCODE_BACK) {
 addmus.this.finish();
 handled = true;
 }
