@@ -45,7 +45,7 @@ public class addmus extends Activity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
     
-	public static int _b = 0;
+	public static int _stock = 0;
 	public static String _okdaste = "";
 	public static String _okmoshtari = "";
 	public mainview _mainview = null;
@@ -396,29 +396,29 @@ mostCurrent._moshtari.Add("\u0645\u0634\u062a\u0631\u06cc \u062c\u062f\u06cc\u06
 // The count starts at 1 each time the screen opens.
 mostCurrent._countadded.setText(BA.ObjectToCharSequence(Common.NumberFormat(1.0, 0, 0)));
 mostCurrent._namkala.setText(BA.ObjectToCharSequence(""));
-SQL.CursorWrapper _str = new SQL.CursorWrapper();
-_str.setObject(main._sql1.ExecQuery("SELECT DISTINCT daste FROM anbar ORDER BY daste ASC"));
+SQL.CursorWrapper _dastecursor = new SQL.CursorWrapper();
+_dastecursor.setObject(main._sql1.ExecQuery("SELECT DISTINCT daste FROM anbar ORDER BY daste ASC"));
 // On an empty cursor the limit is -1, so the loop body never runs and the spinner keeps only its
 // first entry.
-int limit = _str.getRowCount() - 1;
+int limit = _dastecursor.getRowCount() - 1;
 for (int _i = 0; _i <= limit; _i++) {
-_str.setPosition(_i);
-mostCurrent._daste.Add(_str.GetString("daste"));
+_dastecursor.setPosition(_i);
+mostCurrent._daste.Add(_dastecursor.GetString("daste"));
 }
-_str.Close();
-SQL.CursorWrapper _str2 = new SQL.CursorWrapper();
-_str2.setObject(main._sql1.ExecQuery("SELECT DISTINCT moshtari FROM anbar ORDER BY daste ASC"));
-int limit2 = _str2.getRowCount() - 1;
+_dastecursor.Close();
+SQL.CursorWrapper _moshtaricursor = new SQL.CursorWrapper();
+_moshtaricursor.setObject(main._sql1.ExecQuery("SELECT DISTINCT moshtari FROM anbar ORDER BY daste ASC"));
+int limit2 = _moshtaricursor.getRowCount() - 1;
 for (int _i = 0; _i <= limit2; _i++) {
-_str2.setPosition(_i);
-mostCurrent._moshtari.Add(_str2.GetString("moshtari"));
+_moshtaricursor.setPosition(_i);
+mostCurrent._moshtari.Add(_moshtaricursor.GetString("moshtari"));
 }
-_str2.Close();
+_moshtaricursor.Close();
 // an existing product: load its stored values and show its group / customer as text
 if (main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})!= null) { 
 // The stored number is parsed as a double and then truncated to int, so a value like "5.0" becomes
 // 5.
-_b = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()}));
+_stock = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()}));
 mostCurrent._namkala.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT name FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})));
 mostCurrent._gheymat.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT price FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})));
 mostCurrent._alert.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT alert FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})));
@@ -431,7 +431,7 @@ mostCurrent._newmoshtari.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySin
 _okdaste = mostCurrent._newdaste.getText();
 _okmoshtari = mostCurrent._newmoshtari.getText();
  };
-mostCurrent._mojod.setText(BA.ObjectToCharSequence("\u0645\u0648\u062c\u0648\u062f\u06cc= "+Common.NumberFormat(_b, 0, 0)));
+mostCurrent._mojod.setText(BA.ObjectToCharSequence("\u0645\u0648\u062c\u0648\u062f\u06cc= "+Common.NumberFormat(_stock, 0, 0)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -444,7 +444,7 @@ public static String  _addedid_textchanged(String _old,String _new) throws Excep
 // When the typed id exists, its stored values are loaded and the spinners are swapped for the text
 // fields. Otherwise everything is cleared and the spinners come back.
 if (main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{_new})!= null) { 
-_b = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{_new}));
+_stock = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{_new}));
 mostCurrent._namkala.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT name FROM anbar WHERE id =(?)",new String[]{_new})));
 mostCurrent._gheymat.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT price FROM anbar WHERE id =(?)",new String[]{_new})));
 mostCurrent._alert.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySingleResult2("SELECT alert FROM anbar WHERE id =(?)",new String[]{_new})));
@@ -457,7 +457,7 @@ mostCurrent._newmoshtari.setText(BA.ObjectToCharSequence(main._sql1.ExecQuerySin
 _okdaste = mostCurrent._newdaste.getText();
 _okmoshtari = mostCurrent._newmoshtari.getText();
  }else {
-_b = 0;
+_stock = 0;
 mostCurrent._namkala.setText(BA.ObjectToCharSequence(""));
 mostCurrent._gheymat.setText(BA.ObjectToCharSequence(""));
 mostCurrent._alert.setText(BA.ObjectToCharSequence(""));
@@ -470,7 +470,7 @@ mostCurrent._newmoshtari.setText(BA.ObjectToCharSequence(""));
 _okdaste = "\u062e\u0627\u0644\u06cc";
 _okmoshtari = "\u062e\u0627\u0644\u06cc";
  };
-mostCurrent._mojod.setText(BA.ObjectToCharSequence("\u0645\u0648\u062c\u0648\u062f\u06cc= "+Common.NumberFormat(_b, 0, 0)));
+mostCurrent._mojod.setText(BA.ObjectToCharSequence("\u0645\u0648\u062c\u0648\u062f\u06cc= "+Common.NumberFormat(_stock, 0, 0)));
 return "";
 }
 public static String  _cancel_click() throws Exception{
@@ -493,7 +493,7 @@ public static String  _globals() throws Exception{
 // The wrappers are recreated for each new activity, before LoadLayout binds them to the views in
 // the "adding" layout.
 mostCurrent._mojod = new LabelWrapper();
-_b = 0;
+_stock = 0;
 mostCurrent._namkala = new EditTextWrapper();
 mostCurrent._gheymat = new EditTextWrapper();
 mostCurrent._newdaste = new EditTextWrapper();
@@ -570,21 +570,21 @@ double _count = Double.parseDouble(Common.NumberFormat2(Double.parseDouble(mostC
 if (main._sql1.ExecQuerySingleResult2("SELECT number FROM anbar WHERE id =(?)",new String[]{mostCurrent._addedid.getText()})!= null) { 
 main._sql1.ExecNonQuery2("DELETE FROM anbar WHERE id = (?)",Common.ArrayToList(new String[]{mostCurrent._addedid.getText()}));
  };
-// The stored quantity is the entered count, rounded to a whole number by NumberFormat2, plus _b,
-// the stock already on record. For example, a count of "3" with _b = 5 stores 8.0. When the id is
-// new, _b is 0 and only the count is stored.
-main._sql1.ExecNonQuery2("INSERT INTO anbar VALUES(?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),_count+_b,mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,mostCurrent._alert.getText(),DateTime.Date(DateTime.getNow())}));
-int _a;
-// max(r) yields null on an empty trakonesh table, so _a falls back to 0 and the first transaction
-// gets r = 1. Later rows take the highest r so far plus one.
+// The stored quantity is the entered count, rounded to a whole number by NumberFormat2, plus the
+// stock already on record. For example, a count of "3" with _stock = 5 stores 8.0. When the id is
+// new, _stock is 0 and only the count is stored.
+main._sql1.ExecNonQuery2("INSERT INTO anbar VALUES(?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),_count+_stock,mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,mostCurrent._alert.getText(),DateTime.Date(DateTime.getNow())}));
+int _lastr;
+// max(r) yields null on an empty trakonesh table, so _lastr falls back to 0 and the first
+// transaction gets r = 1. Later rows take the highest r so far plus one.
 if (main._sql1.ExecQuerySingleResult("SELECT max(r) FROM trakonesh")!= null) { 
-_a = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult("SELECT max(r) FROM trakonesh"));
+_lastr = (int) Double.parseDouble(main._sql1.ExecQuerySingleResult("SELECT max(r) FROM trakonesh"));
  }else {
-_a = 0;
+_lastr = 0;
  };
 // The transaction row records only the count added in this step, not the new stock total written
 // to anbar.
-main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_a+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat2(_count, 0, 0, 0, false),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
+main._sql1.ExecNonQuery2("INSERT INTO trakonesh VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_lastr+1,"\u062e\u0631\u06cc\u062f\u0627\u0631\u06cc",mostCurrent._addedid.getText(),mostCurrent._namkala.getText(),Common.NumberFormat2(_count, 0, 0, 0, false),mostCurrent._gheymat.getText(),_okdaste,_okmoshtari,DateTime.Date(DateTime.getNow())}));
 mostCurrent._activity.Finish();
  };
 return "";
