@@ -118,7 +118,7 @@ mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 return "";
 }
 public static String  _barcodereader_click() throws Exception{
-Common.StartActivity(processBA,(Object)(mostCurrent._barcodegenerator.getObject()));
+Common.StartActivity(processBA,mostCurrent._barcodegenerator.getObject());
 return "";
 }
 public static String  _close_click() throws Exception{
@@ -129,7 +129,7 @@ public static String  _import_click() throws Exception{
 // addmus shows this title, and an empty id for a new product
 _qurytitle = "\u0627\u0641\u0632\u0648\u062f\u0646 \u06a9\u0627\u0644\u0627";
 _val = "";
-Common.StartActivity(processBA,(Object)(mostCurrent._addmus.getObject()));
+Common.StartActivity(processBA,mostCurrent._addmus.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -139,15 +139,15 @@ _val = "";
 return "";
 }
 public static String  _sale_click() throws Exception{
-Common.StartActivity(processBA,(Object)(mostCurrent._selmus.getObject()));
+Common.StartActivity(processBA,mostCurrent._selmus.getObject());
 return "";
 }
 public static String  _sms_click() throws Exception{
-Common.StartActivity(processBA,(Object)(mostCurrent._sendsms.getObject()));
+Common.StartActivity(processBA,mostCurrent._sendsms.getObject());
 return "";
 }
 public static String  _us_click() throws Exception{
-Common.StartActivity(processBA,(Object)(mostCurrent._guide.getObject()));
+Common.StartActivity(processBA,mostCurrent._guide.getObject());
 return "";
 }
 
