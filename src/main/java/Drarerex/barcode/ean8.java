@@ -56,8 +56,8 @@ _nativeme = new JavaObject();
 return "";
 }
 
-public CanvasWrapper.BitmapWrapper  _drawean8(String _wiz) throws Exception{
-return (CanvasWrapper.BitmapWrapper) (AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_nativeme.RunMethod("drawEAN8",new Object[]{_wiz}))));
+public CanvasWrapper.BitmapWrapper  _drawean8(String _barcode2draw) throws Exception{
+return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _nativeme.RunMethod("drawEAN8",new Object[]{_barcode2draw}));
 }
 
 public String  _initialize(BA ba) throws Exception{
@@ -106,7 +106,7 @@ public Bitmap encodeAsBitmap(String contents, int width, int height)
     {
         for (int y = 0; y < height; y++)
         {
-            bitmap.setPixel(i,y,result.get(i, y)==true? Color.BLACK:Color.WHITE );
+            bitmap.setPixel(i,y,result.get(i, y)? Color.BLACK:Color.WHITE );
         }
     }
     return bitmap;
@@ -117,29 +117,29 @@ public String Ean8CheckSum(String mainStr)
     int CheckSum = 0;
     int iEven = 0;
     int iOdd = 0;
-    int imainStr = mainStr.length();
-    int[] str = new int[imainStr];
-    if (imainStr == 7)
+    int length = mainStr.length();
+    int[] digits = new int[length];
+    if (length == 7)
     {
-        for (int i = 0; i < imainStr; i++)
+        for (int i = 0; i < length; i++)
         {
-            str[i] = Integer.parseInt(mainStr.substring(i, 0 + i + 1));
+            digits[i] = Integer.parseInt(mainStr.substring(i, i + 1));
         }
 
         // A non-digit fails the parse above.
-        iOdd = str[0]+str[2]+str[4]+str[6];
-        iEven = str[1]+str[3]+str[5];
+        iOdd = digits[0]+digits[2]+digits[4]+digits[6];
+        iEven = digits[1]+digits[3]+digits[5];
 
         // Example: 1234567 gives odd 1+3+5+7=16 and even 2+4+6=12, so 12+3*16=60, and (10-0)%10=0
         // yields "12345670".
-        int modulo = ((int)10-(iEven+3*iOdd)%10)%10;
+        int modulo = (10-(iEven+3*iOdd)%10)%10;
         if(modulo==10)
         {
             modulo = 0;
         }
         CheckSum=modulo;
     }
-    return imainStr == 7 ? mainStr + CheckSum : mainStr;
+    return length == 7 ? mainStr + CheckSum : mainStr;
 
 }
 }
