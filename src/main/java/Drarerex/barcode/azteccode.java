@@ -59,7 +59,7 @@ _nativeme = new JavaObject();
 return "";
 }
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _drawazteccode(String _barcode2draw) throws Exception{
-return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_nativeme.RunMethod("drawAztecCode",new Object[]{(Object)(_barcode2draw)}))));
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _nativeme.RunMethod("drawAztecCode",new Object[]{_barcode2draw}));
 }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
@@ -78,8 +78,8 @@ Bitmap _bitmap = Bitmap.createBitmap(_img_width,_img_height,Bitmap.Config.RGB_56
 // Rows and columns map one to one from matrix to bitmap because the matrix was requested at the
 // bitmap's own size.
 for (int _x = 0;_x < _img_width ;_x++ ) {
-for (int _y2 = 0;_y2 < _img_height ;_y2++ ) {
-_bitmap.setPixel(_x,_y2,_result.get(_x,_y2) ? Color.BLACK : Color.WHITE);
+for (int _y = 0;_y < _img_height ;_y++ ) {
+_bitmap.setPixel(_x,_y,_result.get(_x,_y) ? Color.BLACK : Color.WHITE);
  }
  }
 return _bitmap;

@@ -60,7 +60,7 @@ _nativeme = new JavaObject();
 return "";
 }
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _drawcode128(String _barcode2draw) throws Exception{
-return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_nativeme.RunMethod("drawCode128",new Object[]{(Object)(_barcode2draw)}))));
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _nativeme.RunMethod("drawCode128",new Object[]{_barcode2draw}));
 }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
@@ -86,8 +86,8 @@ throw new IllegalArgumentException(e);
 // RGB_565 takes 2 bytes per pixel; only black and white are written.
 Bitmap _bitmap = Bitmap.createBitmap(_img_width,_img_height,Bitmap.Config.RGB_565);
 for (int _x = 0;_x < _img_width ;_x++ ) {
-for (int _y2 = 0;_y2 < _img_height ;_y2++ ) {
-_bitmap.setPixel(_x,_y2,_result.get(_x,_y2) ? Color.BLACK : Color.WHITE);
+for (int _y = 0;_y < _img_height ;_y++ ) {
+_bitmap.setPixel(_x,_y,_result.get(_x,_y) ? Color.BLACK : Color.WHITE);
  }
  }
 return _bitmap;

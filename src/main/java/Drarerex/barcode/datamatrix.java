@@ -59,7 +59,7 @@ _nativeme = new JavaObject();
 return "";
 }
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _drawdatamatrixcode(String _barcode2draw) throws Exception{
-return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_nativeme.RunMethod("drawDataMatrixCode",new Object[]{(Object)(_barcode2draw)}))));
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _nativeme.RunMethod("drawDataMatrixCode",new Object[]{_barcode2draw}));
 }
 public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
