@@ -82,26 +82,26 @@ _result = _writer.encode(_contents,BarcodeFormat.DATA_MATRIX,14,14,null);
 e.printStackTrace();
 throw new IllegalArgumentException(e);
  }
-int _width2 = _result.getWidth();
-int _height2 = _result.getHeight();
+int _matrixwidth = _result.getWidth();
+int _matrixheight = _result.getHeight();
 int _widthinpx = 200;
 int _heightinpx = 200;
 // largest whole-number scale that fits the matrix into 200x200
-int _scale = 200/_width2;
+int _scale = _widthinpx/_matrixwidth;
 // Takes the smaller of the two scales so non-square symbols still fit. Example: a 14x14 symbol
 // gives 200/14 = 14, so it draws as 196x196.
-if (_scale>200/_height2) { 
-_scale = 200/_height2;}
-int[] _pixels = new int[200*200];
-for (int _y = 0;_y < _height2 ;_y++ ) {
+if (_scale>_heightinpx/_matrixheight) { 
+_scale = _heightinpx/_matrixheight;}
+int[] _pixels = new int[_widthinpx*_heightinpx];
+for (int _row = 0;_row < _matrixheight ;_row++ ) {
 // each source row is written Scale times, each module expanded Scale pixels wide
 for (int _z = 0;_z < _scale ;_z++ ) {
-for (int _yy = 0;_yy < _width2 ;_yy++ ) {
-final int _paint = _result.get(_yy,_y) ? Color.BLACK : Color.WHITE;
+for (int _column = 0;_column < _matrixwidth ;_column++ ) {
+final int _paint = _result.get(_column,_row) ? Color.BLACK : Color.WHITE;
 for (int _x = 0;_x < _scale ;_x++ ) {
-// Since width and height are both 200, this index is 200*(y*scale+z) + yy*scale + x, meaning row
-// y*scale+z and column yy*scale+x.
-_pixels[_heightinpx*_y*_scale+_widthinpx*_z+_yy*_scale+_x] = _paint;
+// This index is widthinpx*(row*scale+z) + column*scale + x, meaning pixel row row*scale+z and
+// pixel column column*scale+x.
+_pixels[_widthinpx*_row*_scale+_widthinpx*_z+_column*_scale+_x] = _paint;
  }
  }
  }
