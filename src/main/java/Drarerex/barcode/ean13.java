@@ -111,7 +111,8 @@ _checksum = 10-(_s%10);
 // A sum already divisible by 10 gives 10 here, which is folded to the single digit 0.
 if (_checksum==10) { 
 _checksum = 0;}
+return _data+_checksum;
  }
-return _ciffer==12 ? _data+_checksum : _data;
+return _data;
 }
 }

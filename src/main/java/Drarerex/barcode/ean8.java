@@ -138,8 +138,9 @@ public String Ean8CheckSum(String mainStr)
             modulo = 0;
         }
         CheckSum=modulo;
+        return mainStr + CheckSum;
     }
-    return length == 7 ? mainStr + CheckSum : mainStr;
+    return mainStr;
 
 }
 }
